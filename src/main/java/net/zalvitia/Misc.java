@@ -22,7 +22,7 @@ public class Misc {
         float top = (float)y / texH;
         float right = (float)(x + w) / texW;
         float bottom = (float)(y + h) / texH;
-        FloatBuffer uv = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        FloatBuffer uv = ByteBuffer.allocateDirect(8 * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
         uv.put(new float[] { left, top, left, bottom, right, top, right, bottom }).position(0);
         return uv;
     }

@@ -17,7 +17,7 @@ public class Verts {
     public static FloatBuffer TopLeft;
 
     public static void Rebuild() {
-        TopLeft = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        TopLeft = ByteBuffer.allocateDirect(8 * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
         TopLeft.put(new float[] { 0, 0, 0, 1, 1, 0, 1, 1 }).position(0);
     }
 
